@@ -19,6 +19,7 @@ import com.brisanor.cloud_memory.FullScreenActivity;
 import com.brisanor.cloud_memory.R;
 import com.brisanor.cloud_memory.base.BaseFragment;
 import com.brisanor.cloud_memory.data.bean.BrowseBean;
+import com.brisanor.cloud_memory.data.network.Api;
 import com.brisanor.cloud_memory.data.network.DataBack;
 import com.brisanor.cloud_memory.data.network.NetData;
 import com.brisanor.cloud_memory.data.response.BaseListRes;
@@ -118,7 +119,7 @@ public class BrowseHistoryFragment extends BaseFragment implements BaseQuickAdap
         map.put("currentPage", curPage);
         map.put("isPaging", true);
         map.put("limit", 8);
-        NetData.post(this, "https://m.app-server.example/v1/browseRecord/queryBrowseRecordList", map, new DataBack() {
+        NetData.post(this, Api.QUERY_BROWSE_RECORD, map, new DataBack() {
             @Override
             public void onSuccess(String data) {
                 // The indicator is closed only when this is a refresh and a pull started it. The

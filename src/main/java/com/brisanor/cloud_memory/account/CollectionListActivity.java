@@ -21,6 +21,7 @@ import com.brisanor.cloud_memory.FullScreenActivity;
 import com.brisanor.cloud_memory.R;
 import com.brisanor.cloud_memory.base.BaseActivity;
 import com.brisanor.cloud_memory.data.bean.CollectItemBean;
+import com.brisanor.cloud_memory.data.network.Api;
 import com.brisanor.cloud_memory.data.network.DataBack;
 import com.brisanor.cloud_memory.data.network.NetData;
 import com.brisanor.cloud_memory.data.response.BaseListRes;
@@ -127,7 +128,7 @@ public class CollectionListActivity extends BaseActivity implements BaseQuickAda
         map.put("isPaging", true);
         map.put("limit", 8);
 
-        NetData.post(this, "https://m.app-server.example/v1/collection/queryCollectionList", map, new DataBack() {
+        NetData.post(this, Api.QUERY_COLLECTION_LIST, map, new DataBack() {
             @Override
             public void onSuccess(String data) {
                 BaseListRes<CollectItemBean> res = GsonUtils.fromJson(data, new TypeToken<BaseListRes<CollectItemBean>>() {
@@ -176,7 +177,7 @@ public class CollectionListActivity extends BaseActivity implements BaseQuickAda
         Map<String, Object> map = new HashMap<>();
         map.put("easyarOnlySaid", targetId);
 
-        NetData.post(this, "https://m.app-server.example/v1/collection/removeCollection", map, new DataBack() {
+        NetData.post(this, Api.REMOVE_COLLECTION, map, new DataBack() {
             @Override
             public void onSuccess(String data) {
                 mAdapter.remove(selPos);

@@ -18,6 +18,7 @@ import com.brisanor.cloud_memory.PrivacyActivity;
 import com.brisanor.cloud_memory.R;
 import com.brisanor.cloud_memory.base.BaseActivity;
 import com.brisanor.cloud_memory.base.WebActivity;
+import com.brisanor.cloud_memory.data.network.Api;
 import com.brisanor.cloud_memory.data.network.DataBack;
 import com.brisanor.cloud_memory.data.network.NetData;
 
@@ -90,7 +91,7 @@ public class RegisterActivity extends BaseActivity {
                 getSmsCode();
                 break;
             case R.id.tv_user_agreement:
-                WebActivity.toWeb(this, "https://m.appsite.example/privacy.html");
+                WebActivity.toWeb(this, Api.H5_REGISTER_AGREEMENT);
                 break;
             case R.id.tv_privacy_policy:
                 startActivity(new Intent(this, PrivacyActivity.class));
@@ -111,7 +112,7 @@ public class RegisterActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("mobilePhone", phone);
         map.put("smsCodeType", 1);//1：注册，2：重置登录密码
-        NetData.post(this, "https://m.appsite.example/v1/smsController/sendVerifyCode", map, new DataBack() {
+        NetData.post(this, Api.SMS_CODE, map, new DataBack() {
             @Override
             public void onSuccess(String msg) {
                 // The countdown starts only after the server accepted the request, so a failed
@@ -167,7 +168,7 @@ public class RegisterActivity extends BaseActivity {
         map.put("mobileNo", phone);//手机号
         map.put("pwdAgain", pwdAgain);
 
-        NetData.post(this, "https://m.appsite.example/v1/userInfo/regist", map, new DataBack() {
+        NetData.post(this, Api.REGISTER, map, new DataBack() {
             @Override
             public void onSuccess(String msg) {
                 ToastUtils.showShort("注册成功");

@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.brisanor.cloud_memory.R;
 import com.brisanor.cloud_memory.base.BaseActivity;
+import com.brisanor.cloud_memory.data.network.Api;
 import com.brisanor.cloud_memory.data.network.DataBack;
 import com.brisanor.cloud_memory.data.network.NetData;
 
@@ -94,6 +95,8 @@ public class ResetPwdActivity extends BaseActivity {
                     break;
             }
         });
+        // The subscription above takes over the view's clicks; this tap goes through it too.
+        view.performClick();
     }
 
     /**
@@ -135,7 +138,7 @@ public class ResetPwdActivity extends BaseActivity {
         map.put("mobileNo", phone);//手机号
         map.put("pwdAgain", pwdAgain);
 
-        NetData.post(this, "https://m.appsite.example/v1/userInfo/updatePwd", map, new DataBack() {
+        NetData.post(this, Api.RESET_PWD, map, new DataBack() {
             @Override
             public void onSuccess(String msg) {
                 ToastUtils.showShort("修改成功");
@@ -164,7 +167,7 @@ public class ResetPwdActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("mobilePhone", phone);
         map.put("smsCodeType", 2);// 1：注册 2：重置登录密码
-        NetData.post(this, "https://m.appsite.example/v1/smsController/sendVerifyCode", map, new DataBack() {
+        NetData.post(this, Api.SMS_CODE, map, new DataBack() {
             @Override
             public void onSuccess(String msg) {
                 // The countdown starts only after the server accepted the request, so a failed

@@ -21,6 +21,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.brisanor.cloud_memory.R;
 import com.brisanor.cloud_memory.base.BaseActivity;
 import com.brisanor.cloud_memory.base.WebActivity;
+import com.brisanor.cloud_memory.data.network.Api;
 
 import java.text.MessageFormat;
 
@@ -101,9 +102,9 @@ public class SettingActivity extends BaseActivity {
                     // shows "0M".
                     spinnerItem.setDetailText(MessageFormat.format("{0}M", CacheDiskUtils.getInstance().getCacheSize() / (1024L * 1024L)));
                 } else if ("用户协议".equals(text)) {
-                    WebActivity.toWeb(SettingActivity.this, "https://m.appsite.example/privacy.html");
+                    WebActivity.toWeb(SettingActivity.this, Api.H5_REGISTER_AGREEMENT);
                 } else if ("关于我们".equals(text)) {
-                    WebActivity.toWeb(SettingActivity.this, "https://m.appsite.example/company.html");
+                    WebActivity.toWeb(SettingActivity.this, Api.H5_ABOUT_US);
                 } else if ("退出登录".equals(text)) {
                     Intent intent = new Intent("com.js.cloud.dialog");
                     intent.putExtra("type", "dialog_type_logout");

@@ -8,9 +8,9 @@ package com.brisanor.cloud_memory.data.network;
 public class Api {
 
     /**
-     * hostname+端口号
+     * hostname+端口号; the system property api.base.url points it at another server
      */
-    private static final String BASE_URL = "https://m.app.example/v1/";
+    private static final String BASE_URL = System.getProperty("api.base.url", "https://m.app.example/v1/");
     /**
      * 用户登录
      */

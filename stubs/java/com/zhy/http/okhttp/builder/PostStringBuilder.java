@@ -1,0 +1,16 @@
+// Stand-in for zhy okhttputils PostStringBuilder: POST of a text body with a media type.
+package com.zhy.http.okhttp.builder;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
+    private String content = "";
+    private MediaType mediaType = MediaType.parse("text/plain;charset=utf-8");
+
+    public PostStringBuilder content(String content) { this.content = content == null ? "" : content; return this; }
+
+    public PostStringBuilder mediaType(MediaType mediaType) { this.mediaType = mediaType; return this; }
+
+    @Override protected RequestBody body() { return RequestBody.create(mediaType, content); }
+}
