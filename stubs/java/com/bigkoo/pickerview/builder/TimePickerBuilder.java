@@ -13,7 +13,7 @@ public class TimePickerBuilder {
     private int layoutRes, outSideColor = 0x60000000;
     private CustomListener custom;
     private Calendar date, start, end;
-    private boolean dialog, cancelable = true;
+    private boolean cancelable = true;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -26,11 +26,11 @@ public class TimePickerBuilder {
     public TimePickerBuilder setContentTextSize(int s) { return this; }
     public TimePickerBuilder setDate(Calendar d) { date = d; return this; }
     public TimePickerBuilder setRangDate(Calendar s, Calendar e) { start = s; end = e; return this; }
-    public TimePickerBuilder isDialog(boolean d) { dialog = d; return this; }
+    public TimePickerBuilder isDialog(boolean d) { return this; } // always a dialog here
     public TimePickerBuilder setOutSideColor(int c) { outSideColor = c; return this; }
     public TimePickerBuilder setOutSideCancelable(boolean c) { cancelable = c; return this; }
 
     public TimePickerView build() {
-        return new TimePickerView(context, listener, layoutRes, custom, date, start, end, dialog, outSideColor, cancelable);
+        return new TimePickerView(context, listener, layoutRes, custom, date, start, end, outSideColor, cancelable);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Android-PickerView TimePickerView: the app's custom layout above a framework spinner
-// DatePicker, shown in a Dialog (isDialog) or laid over the activity's content.
+// DatePicker, shown in a Dialog (the app always asks for the dialog form).
 package com.bigkoo.pickerview.view;
 
-import android.app.*;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.*;
@@ -15,12 +15,10 @@ public class TimePickerView {
     private final LinearLayout container;
     private final DatePicker picker;
     private final Calendar base;
-    private final FrameLayout overlay; // root when not a dialog
-    private ViewGroup host; // activity content the overlay goes into
-    private Dialog dialog;
+    private final Dialog dialog;
 
     public TimePickerView(Context ctx, OnTimeSelectListener l, int layoutRes, CustomListener custom, Calendar date,
-                          Calendar start, Calendar end, boolean isDialog, int outSideColor, boolean cancelable) {
+                          Calendar start, Calendar end, int outSideColor, boolean cancelable) {
         listener = l;
         base = date != null ? (Calendar) date.clone() : Calendar.getInstance();
         container = new LinearLayout(ctx);
@@ -38,38 +36,23 @@ public class TimePickerView {
         if (end != null) picker.setMaxDate(end.getTimeInMillis());
         picker.updateDate(base.get(Calendar.YEAR), base.get(Calendar.MONTH), base.get(Calendar.DAY_OF_MONTH));
         container.addView(picker);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
-        overlay = new FrameLayout(ctx);
-        if (isDialog) {
-            dialog = new Dialog(ctx);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(container, lp);
-            dialog.setCanceledOnTouchOutside(cancelable);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(outSideColor));
-            dialog.getWindow().setLayout(-1, -2);
-        } else {
-            overlay.setBackgroundColor(outSideColor);
-            overlay.addView(container, lp);
-            if (cancelable) overlay.setOnClickListener(v -> dismiss());
-            if (ctx instanceof Activity) host = ((Activity) ctx).findViewById(android.R.id.content);
-        }
+        dialog = new Dialog(ctx);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(container, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        dialog.setCanceledOnTouchOutside(cancelable);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(outSideColor));
+        dialog.getWindow().setLayout(-1, -2);
     }
 
     public ViewGroup getDialogContainerLayout() { return container; }
 
     public Dialog getDialog() { return dialog; }
 
-    public void show() {
-        if (dialog != null) dialog.show();
-        else if (!isShowing() && host != null) host.addView(overlay, -1, -1);
-    }
+    public void show() { dialog.show(); }
 
-    public boolean isShowing() { return dialog != null ? dialog.isShowing() : overlay.getParent() != null; }
+    public boolean isShowing() { return dialog.isShowing(); }
 
-    public void dismiss() {
-        if (dialog != null) dialog.dismiss();
-        else if (isShowing()) ((ViewGroup) overlay.getParent()).removeView(overlay);
-    }
+    public void dismiss() { dialog.dismiss(); }
 
     /** Reports the picked day, with the time of day of the initial date, and the container view. */
     public void returnData() {
