@@ -38,7 +38,7 @@ public final class RecordingServer {
             public MockResponse dispatch(RecordedRequest request) {
                 Queue<MockResponse> queue = answers.get(request.getPath());
                 MockResponse answer = queue == null ? null : queue.poll();
-                return answer != null ? answer : new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+                return answer != null ? answer : new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
             }
         });
         try {

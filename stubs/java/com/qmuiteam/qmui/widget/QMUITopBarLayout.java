@@ -1,4 +1,4 @@
-// Stand-in for QMUI Android's QMUITopBarLayout: a ~48dp bar with a centred title, left image buttons and right text buttons.
+// Stand-in for QMUI Android's QMUITopBarLayout: a 48dp bar with a centred title, left image buttons and right text buttons.
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
@@ -19,7 +19,12 @@ public class QMUITopBarLayout extends RelativeLayout {
 
     public QMUITopBarLayout(Context c, AttributeSet a) {
         super(c, a);
-        setMinimumHeight(dp(48));
+    }
+
+    /** The bar is always 48dp high, whatever its layout height says. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(dp(48), MeasureSpec.EXACTLY));
     }
 
     private int dp(int v) { return (int) (v * getResources().getDisplayMetrics().density + 0.5f); }
