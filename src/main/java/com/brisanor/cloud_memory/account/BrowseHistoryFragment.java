@@ -151,6 +151,9 @@ public class BrowseHistoryFragment extends BaseFragment implements BaseQuickAdap
                 if (isRefresh && isRefreshing) {
                     refreshLayout.finishRefresh();
                 }
+                if (!isRefresh) {
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }

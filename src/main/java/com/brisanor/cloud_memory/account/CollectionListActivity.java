@@ -153,7 +153,12 @@ public class CollectionListActivity extends BaseActivity implements BaseQuickAda
 
             @Override
             public void onFailure(String error) {
-
+                ToastUtils.showShort(error);
+                if (isRefresh) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -164,8 +169,7 @@ public class CollectionListActivity extends BaseActivity implements BaseQuickAda
     }
 
     /**
-     * Adapter position of the last tapped child view; -1 until the first tap. removeCollect
-     * removes the row at this position on success, so it must still match the id that was sent.
+     * Adapter position of the last tapped child view; -1 until the first tap.
      */
     private int selPos = - 1;
 
@@ -180,12 +184,18 @@ public class CollectionListActivity extends BaseActivity implements BaseQuickAda
         NetData.post(this, Api.REMOVE_COLLECTION, map, new DataBack() {
             @Override
             public void onSuccess(String data) {
-                mAdapter.remove(selPos);
+                // Rows may have moved since the tap, so the row is found by the id that was sent.
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    if (targetId.equals(mAdapter.getData().get(i).getEasyarOnlySaid())) {
+                        mAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
             public void onFailure(String error) {
-
+                ToastUtils.showShort(error);
             }
         });
     }

@@ -176,7 +176,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }

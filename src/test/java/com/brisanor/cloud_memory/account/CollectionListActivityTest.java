@@ -85,6 +85,32 @@ public class CollectionListActivityTest {
         assertEquals(".FullScreenActivity t21", opened(activity));
     }
 
+    /** Page 2 fails once and is asked again when the last row is bound again. */
+    static void failedPageIsAskedAgain(RecyclerView rv, String list) throws Exception {
+        rv.scrollToPosition(7);
+        idle();
+        assertEquals(2, sent(list).getInt("currentPage"));
+        await(() -> ShadowToast.shownToastCount() == 1);
+        reset();
+        rv.setItemViewCacheSize(0);
+        ok(list, page(9, 9, true));
+        rv.scrollToPosition(0);
+        idle();
+        rv.scrollToPosition(7);
+        idle();
+        assertEquals(2, sent(list).getInt("currentPage"));
+        await(() -> rv.getAdapter().getItemCount() == 9);
+    }
+
+    @Test
+    public void failedPageIsAskedAgainAndFailedPullEnds() throws Exception {
+        failedPageIsAskedAgain(rv, LIST);
+        SwipeRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
+        layout.setRefreshing(true);
+        pull(layout);
+        await(() -> !layout.isRefreshing() && ShadowToast.shownToastCount() == 2);
+    }
+
     @Test
     public void downloadToastsCollectMarkRemovesOnceTheServerAgrees() throws Exception {
         row(0).findViewById(R.id.rl_download).performClick();
@@ -99,7 +125,7 @@ public class CollectionListActivityTest {
             tap(BUTTON_POSITIVE);
             assertEquals("t2", sent(REMOVE).get("easyarOnlySaid"));
             int left = n;
-            await(() -> ShadowToast.shownToastCount() == 2 && rv.getAdapter().getItemCount() == left);
+            await(() -> ShadowToast.shownToastCount() == 3 && rv.getAdapter().getItemCount() == left);
         }
         assertEquals("t3", ((CollectionListAdapter) rv.getAdapter()).getData().get(1).getEasyarOnlySaid());
     }

@@ -50,11 +50,7 @@ public class HistoryListActivityTest {
         assertEquals(1, sent(LIST).getInt("currentPage"));
         RecyclerView rv = activity.findViewById(R.id.rv);
         await(() -> rv.getAdapter().getItemCount() == 8);
-        ok(LIST, page(9, 9, true));
-        rv.scrollToPosition(7);
-        idle();
-        assertEquals(2, sent(LIST).getInt("currentPage"));
-        await(() -> rv.getAdapter().getItemCount() == 9);
+        failedPageIsAskedAgain(rv, LIST);
         rv.scrollToPosition(8);
         idle();
         rv.findViewHolderForAdapterPosition(8).itemView.performClick();

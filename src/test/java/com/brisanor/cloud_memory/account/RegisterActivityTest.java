@@ -107,6 +107,9 @@ public class RegisterActivityTest {
         tap(a, R.id.bt_commit);
         formSent("userInfo/regist");
         toastIs("注册成功");
+        tap(a, R.id.bt_commit);
+        sent("userInfo/regist");
+        await(() -> !"注册成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

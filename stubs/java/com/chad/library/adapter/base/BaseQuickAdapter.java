@@ -93,6 +93,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The pending page arrived; the next bind of the last row may ask again. */
     public void loadMoreComplete() { mLoading = false; }
 
+    /** The pending page failed; the next bind of the last row asks again. */
+    public void loadMoreFail() { mLoading = false; }
+
     /** No more pages: never asks again until setNewData. */
     public void loadMoreEnd() { mLoading = false; mLoadEnd = true; }
 }

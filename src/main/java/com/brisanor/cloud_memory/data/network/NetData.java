@@ -78,8 +78,8 @@ public class NetData {
                         JSONObject jsonObject = null;
                         try {
                             // Expects {"responseStatus":{"code","message"},"data"}. A missing key
-                            // or a non-JSON body throws JSONException, which is caught below, and
-                            // no callback runs.
+                            // or a non-JSON body throws JSONException, which is caught below and
+                            // passed on to onFailure.
                             jsonObject = new JSONObject(response);
                             JSONObject responseStatus = jsonObject.getJSONObject("responseStatus");
 
@@ -113,6 +113,9 @@ public class NetData {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (dataBack != null) {
+                                dataBack.onFailure(e.getMessage());
+                            }
                         }
                     }
 
@@ -181,6 +184,9 @@ public class NetData {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (dataBack != null) {
+                                dataBack.onFailure(e.getMessage());
+                            }
                         }
                     }
 

@@ -27,7 +27,7 @@ public class CustomTimePickerBuilder {
         endDate = Calendar.getInstance();
         endDate.set(2019, 11, 28);
         selectedDate = Calendar.getInstance();
-        endDate.set(2050, 12, 12);
+        endDate.set(2050, 11, 12);
         // Opaque ARGB dark gray.
         dividerColor = 0xff444444;
         contentTextSize = 20;
