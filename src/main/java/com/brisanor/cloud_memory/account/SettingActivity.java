@@ -21,6 +21,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.brisanor.cloud_memory.R;
 import com.brisanor.cloud_memory.base.BaseActivity;
 import com.brisanor.cloud_memory.base.WebActivity;
+import com.brisanor.cloud_memory.data.PubConstant;
 import com.brisanor.cloud_memory.data.network.Api;
 
 import java.text.MessageFormat;
@@ -63,7 +64,7 @@ public class SettingActivity extends BaseActivity {
                     , 123);
         }
 
-        SPUtils spUtils = SPUtils.getInstance("normal_setting");
+        SPUtils spUtils = SPUtils.getInstance(PubConstant.NORMAL_SETTING);
         initTopBar();
         mGroupListView.createItemView("App评分").setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         mGroupListView.createItemView("分享好友").setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
@@ -71,12 +72,12 @@ public class SettingActivity extends BaseActivity {
         itemWithSwitch.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
         // The sound option defaults to on when nothing is stored. Each toggle is written straight
         // back under the same key.
-        itemWithSwitch.getSwitch().setChecked(spUtils.getBoolean("open_sound", true));
-        itemWithSwitch.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> spUtils.put("open_sound", isChecked));
-        QMUICommonListItemView spinnerItem = mGroupListView.createItemView("清除缓存");
+        itemWithSwitch.getSwitch().setChecked(spUtils.getBoolean(PubConstant.OPEN_SOUND, true));
+        itemWithSwitch.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> spUtils.put(PubConstant.OPEN_SOUND, isChecked));
+        QMUICommonListItemView clearCacheItem = mGroupListView.createItemView("清除缓存");
         // cache size is in bytes, shown in megabytes
-        spinnerItem.setDetailText(MessageFormat.format("{0}M", CacheDiskUtils.getInstance().getCacheSize() / (1024L * 1024L)));
-        spinnerItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_NONE);
+        clearCacheItem.setDetailText(MessageFormat.format("{0}M", CacheDiskUtils.getInstance().getCacheSize() / (1024L * 1024L)));
+        clearCacheItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_NONE);
         QMUICommonListItemView userAgreementItem = mGroupListView.createItemView("用户协议");
         userAgreementItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         QMUICommonListItemView aboutUsItem = mGroupListView.createItemView("关于我们");
@@ -92,33 +93,33 @@ public class SettingActivity extends BaseActivity {
                     // The dialog is shown by whatever receives this broadcast. The "type" extra
                     // chooses which dialog.
                     Intent intent = new Intent("com.js.cloud.dialog");
-                    intent.putExtra("type", "dialog_type_share_app");
-                    intent.putExtra("url", "");
+                    intent.putExtra("type", PubConstant.DIALOG_TYPE_SHARE_APP);
+                    intent.putExtra(PubConstant.URL, Api.H5_SHARE_APP);
                     SettingActivity.this.sendBroadcast(intent);
                 } else if ("清除缓存".equals(text)) {
                     CacheDiskUtils.getInstance().clear();
                     // The size is read again after clearing, so the label shows what is left. For
                     // example, 3,145,728 bytes / 1,048,576 shows "3M", and anything under 1 MB
                     // shows "0M".
-                    spinnerItem.setDetailText(MessageFormat.format("{0}M", CacheDiskUtils.getInstance().getCacheSize() / (1024L * 1024L)));
+                    clearCacheItem.setDetailText(MessageFormat.format("{0}M", CacheDiskUtils.getInstance().getCacheSize() / (1024L * 1024L)));
                 } else if ("用户协议".equals(text)) {
                     WebActivity.toWeb(SettingActivity.this, Api.H5_REGISTER_AGREEMENT);
                 } else if ("关于我们".equals(text)) {
                     WebActivity.toWeb(SettingActivity.this, Api.H5_ABOUT_US);
                 } else if ("退出登录".equals(text)) {
                     Intent intent = new Intent("com.js.cloud.dialog");
-                    intent.putExtra("type", "dialog_type_logout");
+                    intent.putExtra("type", PubConstant.DIALOG_TYPE_LOGOUT);
                     SettingActivity.this.sendBroadcast(intent);
                 }
             }
         };
-        SPUtils userSpUtils = SPUtils.getInstance("user_info");
-        String token = userSpUtils.getString("user_token", "");
+        SPUtils userSpUtils = SPUtils.getInstance(PubConstant.USER_INFO);
+        String token = userSpUtils.getString(PubConstant.USER_TOKEN, "");
         // A non-empty token means a user is logged in. Only then is the logout item added.
         if (!TextUtils.isEmpty(token)) {
             QMUIGroupListView.newSection(this)
                     .addItemView(itemWithSwitch, null)
-                    .addItemView(spinnerItem, listener)
+                    .addItemView(clearCacheItem, listener)
                     .addItemView(userAgreementItem, listener)
                     .addItemView(aboutUsItem, listener)
                     .addItemView(logoutItem, listener)
@@ -127,7 +128,7 @@ public class SettingActivity extends BaseActivity {
         } else {
             QMUIGroupListView.newSection(this)
                     .addItemView(itemWithSwitch, listener)
-                    .addItemView(spinnerItem, listener)
+                    .addItemView(clearCacheItem, listener)
                     .addItemView(userAgreementItem, listener)
                     .addItemView(aboutUsItem, listener)
                     .addTo(mGroupListView);
