@@ -194,9 +194,8 @@ public class ResetPwdActivity extends BaseActivity {
                     // onFinish.
                     tvGetSmsCode.setEnabled(false);//不可用
                     //每隔countDownInterval毫秒会回调一次onTick()方法
-                    String s = String.valueOf((int) (millisUntilFinished / 1000));
                     // Integer division truncates: with 59,400 ms left the label shows "59秒".
-                    tvGetSmsCode.setText(MessageFormat.format("{0}秒", s));
+                    tvGetSmsCode.setText(MessageFormat.format("{0}秒", String.valueOf(millisUntilFinished / 1000)));
                 }
 
                 @Override

@@ -28,8 +28,8 @@ public class InputDialog extends BaseFragmentDialog implements View.OnClickListe
     }
 
     private void initViews(View view) {
-        etSmsCode = (EditText) view.findViewById(R.id.et_sms_code);
-        tvCommit = (TextView) view.findViewById(R.id.tv_commit);
+        etSmsCode = view.findViewById(R.id.et_sms_code);
+        tvCommit = view.findViewById(R.id.tv_commit);
         tvCommit.setOnClickListener(this);
     }
 
