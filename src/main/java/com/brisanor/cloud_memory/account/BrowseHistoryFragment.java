@@ -44,7 +44,7 @@ public class BrowseHistoryFragment extends BaseFragment implements BaseQuickAdap
      * successful page that was not the last.
      */
     private int curPage = 1;
-    private boolean                 isRefreshing = false;
+    private boolean isRefreshing = false;
 
     @Override
     protected int getLayout() {

@@ -171,7 +171,7 @@ public class CollectionListActivity extends BaseActivity implements BaseQuickAda
     /**
      * Adapter position of the last tapped child view; -1 until the first tap.
      */
-    private int selPos = - 1;
+    private int selPos = -1;
 
     /**
      * Asks the server to remove the item by its easyarOnlySaid id. The local row is removed only
